@@ -107,6 +107,12 @@ public final class EchoExample {
         return URI.create("ws://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + path);
     }
 
+    /**
+     * Prints the route table, serves the endpoint, and talks to its echo route through a Jetty client.
+     *
+     * @param args unused
+     * @throws Exception in case the server or the client fails
+     */
     public static void main(String[] args) throws Exception {
         WebEndpoint endpoint = new EchoEndpoint();
         for (Route route : endpoint.getRoutes()) {
