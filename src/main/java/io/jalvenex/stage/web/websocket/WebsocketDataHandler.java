@@ -12,6 +12,6 @@ import java.lang.annotation.Target;
 
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-@java.lang.annotation.Inherited
+@Inherited
 public @interface WebsocketDataHandler {
 }
